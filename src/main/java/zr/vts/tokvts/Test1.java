@@ -331,9 +331,7 @@ public class Test1 extends Activity {
         // Preuzimanje podataka o najboljem rezultatu iz shared preferences
 		int oldRecord = Integer.parseInt(appPrefs.getString("result", "0")
 				.toString());
-		// This is parsed as an int, so a stored duration above 2147483647 ms would throw
-		// NumberFormatException.
-		long oldRecordDuration = Integer.parseInt(appPrefs.getString(
+		long oldRecordDuration = Long.parseLong(appPrefs.getString(
 				"duration", "0").toString());
 		long testDuration = endTime - startTime;
 		// More correct answers always win, and a tie goes to the faster run. With 15 in 120000 ms

@@ -1,0 +1,26 @@
+// Stand-in for Google Maps' Marker: a marker as its options gave it.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+	private final String title;
+	private final String snippet;
+	private final LatLng position;
+
+	public Marker(MarkerOptions options) {
+		title = options.title;
+		snippet = options.snippet;
+		position = options.position;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getSnippet() {
+		return snippet;
+	}
+
+	public LatLng getPosition() {
+		return position;
+	}
+}
