@@ -33,7 +33,7 @@ public class Launch {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> start = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(start, intent).setup().visible().get();
+		Activity activity = Robolectric.buildActivity(start, intent).setup().get();
 		View screen = activity.getWindow().getDecorView();
 		printTexts(screen);
 		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
