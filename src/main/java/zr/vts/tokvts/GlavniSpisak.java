@@ -31,9 +31,9 @@ public class GlavniSpisak extends Activity {
 		   
 	 // Update records if exist
 	   private void UpdateRecords() {
-		   // Mode 0 is private. Values are read as strings, so the writer must store them as
+		   // Values are read as strings, so the writer must store them as
 		   // strings under the same file name.
-		   SharedPreferences appPrefs = getSharedPreferences("zr.vts.tokvts.TOKVTS_preferences", 0);
+		   SharedPreferences appPrefs = getSharedPreferences("zr.vts.tokvts.TOKVTS_preferences", MODE_PRIVATE);
 		   String resultTest1 =
 			appPrefs.getString("result", "0").toString();
 		   String maxTest1 =
