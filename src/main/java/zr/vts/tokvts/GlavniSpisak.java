@@ -35,12 +35,12 @@ public class GlavniSpisak extends Activity {
 		   // strings under the same file name.
 		   SharedPreferences appPrefs = getSharedPreferences("zr.vts.tokvts.TOKVTS_preferences", MODE_PRIVATE);
 		   String resultTest1 =
-			appPrefs.getString("result", "0").toString();
+			appPrefs.getString("result", "0");
 		   String maxTest1 =
-			appPrefs.getString("max", "0").toString();
+			appPrefs.getString("max", "0");
 		   // Stored in milliseconds. A non-numeric value throws here. Example: 12345 shows as
 		   // "12.345 sek."
-		   long oldRecordDuration = Long.valueOf(appPrefs.getString("duration", "0").toString());
+		   long oldRecordDuration = Long.valueOf(appPrefs.getString("duration", "0"));
 		   if (maxTest1 != "0") {
 			   Button btnTest1= (Button)this.findViewById(R.id.btnTest1);
 			   btnTest1.setText("PRIJEMNI ISPIT JUN 2012.\nPRVI KONKURSNI ROK\n (" + resultTest1 + "/" + maxTest1 + ")"+", "+String.valueOf(oldRecordDuration/1000.0) +" sek.");

@@ -329,10 +329,9 @@ public class Test1 extends Activity {
 		// Values are stored as strings, so they are read back with getString and parsed.
 		SharedPreferences.Editor prefsEditor = appPrefs.edit();
         // Preuzimanje podataka o najboljem rezultatu iz shared preferences
-		int oldRecord = Integer.parseInt(appPrefs.getString("result", "0")
-				.toString());
+		int oldRecord = Integer.parseInt(appPrefs.getString("result", "0"));
 		long oldRecordDuration = Long.parseLong(appPrefs.getString(
-				"duration", "0").toString());
+				"duration", "0"));
 		long testDuration = endTime - startTime;
 		// More correct answers always win, and a tie goes to the faster run. With 15 in 120000 ms
 		// stored, 15 in 90000 ms replaces it, but 14 in 30000 ms does not.
