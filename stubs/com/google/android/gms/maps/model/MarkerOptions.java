@@ -1,11 +1,11 @@
-// Stand-in for Google Maps' MarkerOptions: each call keeps its value, the last one winning.
+// Stand-in for Google Maps' MarkerOptions: each call keeps its value, the last one winning; the icon,
+// which only the renderer would draw, is not kept.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 	String title;
 	String snippet;
 	LatLng position;
-	BitmapDescriptor icon;
 
 	public MarkerOptions title(String title) {
 		this.title = title;
@@ -23,7 +23,6 @@ public final class MarkerOptions {
 	}
 
 	public MarkerOptions icon(BitmapDescriptor icon) {
-		this.icon = icon;
 		return this;
 	}
 }
